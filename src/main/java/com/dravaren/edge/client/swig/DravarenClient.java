@@ -1,0 +1,11 @@
+package com.dravaren.edge.client.swig;
+
+/**
+ * Holds no native pointer or state, so constructing one has no side effect.
+ */
+public class DravarenClient {
+
+  public DravarenClient() {
+    super();
+  }
+}
