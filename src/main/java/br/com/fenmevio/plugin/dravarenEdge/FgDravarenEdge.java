@@ -61,6 +61,7 @@ public class FgDravarenEdge extends CordovaPlugin
         ConnectionOptions.put( "ServerConnectToken", "YOUR_SERVER_CONNECT_TOKEN" );
         ConnectionOptions.put( "PrivateKey", DravarenClient.createPrivateKey() );
 
+        ConnectionStatus = "STARTING";
         try
         {
             Connection = DravarenClient.createConnection();
@@ -79,7 +80,6 @@ public class FgDravarenEdge extends CordovaPlugin
             return GetConnectionStatus();
         }
 
-        ConnectionStatus = "STARTING";
         int timecont = 0;
 
         while( !Objects.equals(ConnectionStatus, "ONLINE") )
