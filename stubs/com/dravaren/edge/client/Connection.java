@@ -28,7 +28,7 @@ public class Connection {
         thread.setDaemon(true);
         return thread;
     });
-    private JSONObject options = new JSONObject();
+    private final JSONObject options = new JSONObject();
     private Properties devices;
     private String deviceId;
 
