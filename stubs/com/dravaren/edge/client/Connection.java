@@ -44,6 +44,10 @@ public class Connection {
         listeners.add(listener);
     }
 
+    public void removeConnectionEventsListener(ConnectionEventsCallback listener) {
+        listeners.remove(listener);
+    }
+
     /** Connects synchronously: throws, naming the reason, when the network turns the connection down. */
     public void connect() throws IOException {
         String table = System.getProperty("dravaren.devices");

@@ -13,7 +13,7 @@ public class FgDravarenEdge extends CordovaPlugin
     private com.dravaren.edge.client.Connection Connection = null;
     private com.dravaren.edge.client.TcpTunnel Tunnel = null;
     private int TunnelPort = 0;
-    private String ConnectionStatus = "OFFLINE";
+    private volatile String ConnectionStatus = "OFFLINE";
 
     @Override
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException
@@ -64,6 +64,13 @@ public class FgDravarenEdge extends CordovaPlugin
         ConnectionStatus = "STARTING";
         try
         {
+            // Release the previous connection before its field is overwritten.
+            if( Connection != null )
+            {
+                Connection.removeConnectionEventsListener( deviceConnectionListener );
+                Connection.close();
+            }
+
             Connection = DravarenClient.createConnection();
 
             Connection.updateOptions( ConnectionOptions.toString() );
@@ -106,7 +113,10 @@ public class FgDravarenEdge extends CordovaPlugin
 
     private JSONObject CloseConnection() throws JSONException
     {
-        Connection.close();
+        if( Connection != null )
+        {
+            Connection.close();
+        }
         ConnectionStatus = "CLOSED";
 
         return GetConnectionStatus();
