@@ -19,6 +19,7 @@ public class TcpTunnel {
     private final Connection connection;
     private final List<Closeable> open = new ArrayList<>();
     private ServerSocket listener;
+    private Thread accepting;
 
     TcpTunnel(Connection connection) {
         this.connection = connection;
@@ -40,7 +41,7 @@ public class TcpTunnel {
             throw new UncheckedIOException(e);
         }
         listener = server;
-        start(() -> {
+        accepting = start(() -> {
             try {
                 while (true) {
                     Socket client = server.accept();
@@ -64,20 +65,32 @@ public class TcpTunnel {
         return listener.getLocalPort();
     }
 
-    /** Stops listening and cuts every forwarded connection. */
-    synchronized void close() {
-        if (listener != null) {
-            open.add(listener);
-        }
-        for (Closeable closeable : open) {
-            try {
-                closeable.close();
-            } catch (IOException e) {
-                // already closed
+    /**
+     * Stops listening and cuts every forwarded connection. Returns once the accepting thread has left
+     * accept(), as the port keeps listening until then.
+     */
+    void close() {
+        synchronized (this) {
+            if (listener != null) {
+                open.add(listener);
             }
+            for (Closeable closeable : open) {
+                try {
+                    closeable.close();
+                } catch (IOException e) {
+                    // already closed
+                }
+            }
+            open.clear();
+            listener = null;
         }
-        open.clear();
-        listener = null;
+        try {
+            if (accepting != null) {
+                accepting.join();
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private synchronized boolean keep(Socket socket) throws IOException {
@@ -108,9 +121,10 @@ public class TcpTunnel {
         }
     }
 
-    private static void start(Runnable task) {
+    private static Thread start(Runnable task) {
         Thread thread = new Thread(task, "dravaren-tunnel");
         thread.setDaemon(true);
         thread.start();
+        return thread;
     }
 }
