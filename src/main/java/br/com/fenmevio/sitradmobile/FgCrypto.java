@@ -9,7 +9,7 @@ public class FgCrypto {
 		char vchave = (char) (chave + Size);
 		for (int i = 0; i < Size; i++) {
 			// Criptografa o caracter utilizando XOR com o byte alto da chave
-			char caracter = (char) (pTexto.charAt(i) ^ (((int) vchave) >> 8));
+			char caracter = (char) (pTexto.charAt(i) ^ (vchave >> 8));
 			pTexto.setCharAt(i, caracter);
 			// Atualiza a chave
 			vchave = (char) ((((byte) caracter + vchave) * c1) + c2);
@@ -24,7 +24,7 @@ public class FgCrypto {
 			// Decriptografa o caracter utilizando XOR com o byte
 			// alto da chave
 			char caracterOld = pTexto.charAt(i);
-			char caracter = (char) (caracterOld ^ (((int) vchave) >> 8));
+			char caracter = (char) (caracterOld ^ (vchave >> 8));
 
 			pTexto.setCharAt(i, caracter);
 			
